@@ -1,0 +1,5 @@
+// Stand-in for the social SDK's Users model (no registry serves the SDK): passed on to native code as it is.
+package jp.line.android.sdk.model;
+
+public class Users {
+}
