@@ -38,9 +38,7 @@ public final class NativeSide {
     }
 
     private static void record(String name, Object... args) {
-        synchronized (calls) {
-            calls.add(new Call(name, args));
-        }
+        calls.add(new Call(name, args));
     }
 
     @Implements(LGCoreLiteDelegateProxy.class)
