@@ -2,15 +2,9 @@
 package com.linecorp.lgcorelite.enums;
 
 public enum LGCoreLiteError {
-    NONE(0);
-
-    private final int code;
-
-    LGCoreLiteError(int code) {
-        this.code = code;
-    }
+    NONE;
 
     public int getCode() {
-        return code;
+        return ordinal();
     }
 }

@@ -2,17 +2,11 @@
 package com.linecorp.lgcorelite.state;
 
 public enum LGLanState {
-    UNKNOWN(0),
-    SUCCESS(1),
-    LAN_FAIL(2);
-
-    private final int code;
-
-    LGLanState(int code) {
-        this.code = code;
-    }
+    UNKNOWN,
+    SUCCESS,
+    LAN_FAIL;
 
     public int getCode() {
-        return code;
+        return ordinal();
     }
 }

@@ -2,15 +2,9 @@
 package com.linecorp.lgcorelite.state;
 
 public enum LGLitmusState {
-    SUCCESS(0);
-
-    private final int code;
-
-    LGLitmusState(int code) {
-        this.code = code;
-    }
+    SUCCESS;
 
     public int getCode() {
-        return code;
+        return ordinal();
     }
 }

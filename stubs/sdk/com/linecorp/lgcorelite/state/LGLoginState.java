@@ -2,16 +2,10 @@
 package com.linecorp.lgcorelite.state;
 
 public enum LGLoginState {
-    SUCCESS(0),
-    FAIL(1);
-
-    private final int code;
-
-    LGLoginState(int code) {
-        this.code = code;
-    }
+    SUCCESS,
+    FAIL;
 
     public int getCode() {
-        return code;
+        return ordinal();
     }
 }
